@@ -1,0 +1,6 @@
+// Stand-in for React Native's @ReactMethod, which marks a module method that JavaScript may call.
+package com.facebook.react.bridge
+
+@Target(AnnotationTarget.FUNCTION)
+@Retention(AnnotationRetention.RUNTIME)
+annotation class ReactMethod

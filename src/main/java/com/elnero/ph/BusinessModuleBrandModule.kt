@@ -31,10 +31,10 @@ class BusinessModuleBrandModule(private val context: ReactApplicationContext) :
     private val selectedBrandKey = "selected"
     /**
      * When non-blank this overrides any requested brand, so every valid call ends up selecting
-     * "laundry".
+     * the build's dedicated module ("laundry" in this build).
      */
-    private val dedicatedModule = "laundry"
-    private val dedicatedDeviceRole = ""
+    private val dedicatedModule = BuildConfig.DEDICATED_BUSINESS_MODULE
+    private val dedicatedDeviceRole = BuildConfig.DEDICATED_DEVICE_ROLE
     /**
      * Every value here must name a launcher component declared by this package; the selected one
      * is enabled and all others are disabled, leaving exactly one launcher.
@@ -58,8 +58,8 @@ class BusinessModuleBrandModule(private val context: ReactApplicationContext) :
             "dedicatedModule" to dedicatedModule,
             "dedicatedDeviceRole" to dedicatedDeviceRole,
             "applicationId" to context.packageName,
-            "versionName" to "1.0.2",
-            "versionCode" to 3
+            "versionName" to BuildConfig.VERSION_NAME,
+            "versionCode" to BuildConfig.VERSION_CODE
         )
 
     @ReactMethod

@@ -15,7 +15,7 @@ class MainApplication : Application(), ReactApplication {
   /**
    * Lazy so the React host is built on first use, after the application context exists.
    */
-  private val reactHostDelegate: Lazy<ReactHost> = lazy {
+  override val reactHost: ReactHost by lazy {
     ExpoReactHostFactory.getDefaultReactHost(
       applicationContext,
       PackageList(this).packages.apply {
@@ -26,14 +26,11 @@ class MainApplication : Application(), ReactApplication {
     )
   }
 
-  override val reactHost: ReactHost by reactHostDelegate
-
   override fun onCreate() {
     super.onCreate()
-    // The hard-coded name always parses to STABLE; the catch gives the same value if parsing ever
-    // fails.
+    // An unknown release level name falls back to STABLE.
     DefaultNewArchitectureEntryPoint.releaseLevel = try {
-      ReleaseLevel.valueOf("stable".uppercase())
+      ReleaseLevel.valueOf(BuildConfig.REACT_NATIVE_RELEASE_LEVEL.uppercase())
     } catch (e: IllegalArgumentException) {
       ReleaseLevel.STABLE
     }
